@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.marketplacecatalog.transform
+
+import aws.sdk.kotlin.services.marketplacecatalog.model.ValidationException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ValidationExceptionDeserializer : HttpDeserialize<ValidationException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ValidationException {
+        val builder = ValidationException.Builder()
+        // An absent body skips parsing, so the exception is built with a null message instead of
+        // failing.
+        response.body.readAll()?.let { deserializeValidationExceptionError(builder, it) }
+        return builder.build()
+    }
+}
+
+internal fun deserializeValidationExceptionError(builder: ValidationException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Fields may arrive in any order; the loop runs until findNextFieldIndex reports no more
+        // fields.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // Only Message is mapped; any other key is skipped so extra error fields do not
+                // break parsing.
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // Null marks the end of the object and is the only exit from the loop.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
