@@ -8,6 +8,7 @@ import aws.sdk.kotlin.services.marketplacecatalog.model.EntitySummary
 import aws.sdk.kotlin.services.marketplacecatalog.model.ListEntitiesResponse
 import aws.sdk.kotlin.services.marketplacecatalog.model.MarketplaceCatalogException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +18,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class ListEntitiesOperationDeserializer : HttpDeserialize<ListEntitiesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListEntitiesResponse {
+        if (response.status !in 200..299) throwListEntitiesError(context, response)
+        val builder = ListEntitiesResponse.Builder()
+        response.body.readAll()?.let { deserializeListEntitiesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwListEntitiesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // readAll consumes the body stream, so each error deserializer below gets wrappedResponse,
@@ -67,7 +77,7 @@ internal fun deserializeListEntitiesOperationBody(builder: ListEntitiesResponse.
                             // A JSON null element is consumed and dropped, so the built list never
                             // holds nulls; [a, null, b] becomes [a, b].
                             val el0 = if (nextHasValue()) {
-                                 deserializeEntitySummaryDocument(deserializer)
+                                 deserializer.deserializeEntitySummaryDocument()
                             } else {
                                 deserializeNull()
                                 continue

@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Serializer for ListEntities operation
@@ -32,4 +39,25 @@ class ListEntitiesOperationSerializer : HttpSerialize<ListEntitiesRequest> {
 
         return builder
     }
+}
+
+internal fun serializeListEntitiesOperationBody(context: ExecutionContext, input: ListEntitiesRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CATALOG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Catalog"))
+    val ENTITYTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("EntityType"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val SORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Sort"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CATALOG_DESCRIPTOR)
+        field(ENTITYTYPE_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(SORT_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.catalog?.let { field(CATALOG_DESCRIPTOR, it) }
+        input.entityType?.let { field(ENTITYTYPE_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.sort?.let { field(SORT_DESCRIPTOR, asSdkSerializable(it, ::serializeSortDocument)) }
+    }
+    return serializer.toByteArray()
 }

@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.marketplacecatalog.transform
 
 import aws.sdk.kotlin.services.marketplacecatalog.model.StartChangeSetRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,6 +14,19 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class StartChangeSetOperationSerializer : HttpSerialize<StartChangeSetRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: StartChangeSetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/StartChangeSet"
+        }
+        builder.body = ByteArrayContent(serializeStartChangeSetOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/json")
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body for StartChangeSet; every field is optional, so a request with all
