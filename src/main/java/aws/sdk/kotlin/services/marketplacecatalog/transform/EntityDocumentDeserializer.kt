@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun Deserializer.deserializeEntityDocument(): Entity {
-    val builder = aws.sdk.kotlin.services.marketplacecatalog.model.Entity.Builder()
+    val builder = Entity.Builder()
     val IDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Identifier"))
     val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * stay unset when absent.
  */
 internal fun Deserializer.deserializeErrorDetailDocument(): ErrorDetail {
-    val builder = aws.sdk.kotlin.services.marketplacecatalog.model.ErrorDetail.Builder()
+    val builder = ErrorDetail.Builder()
     val ERRORCODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ErrorCode"))
     val ERRORMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ErrorMessage"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
