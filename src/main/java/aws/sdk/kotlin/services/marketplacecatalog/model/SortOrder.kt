@@ -24,10 +24,10 @@ public sealed class SortOrder {
          * Matching is exact and case-sensitive: "ascending" becomes SdkUnknown("ascending").
          * Unknown strings are kept rather than rejected, and toString returns them unchanged.
          */
-        public fun fromValue(str: kotlin.String): SortOrder = when (val s = str) {
+        public fun fromValue(str: kotlin.String): SortOrder = when (str) {
             "ASCENDING" -> Ascending
             "DESCENDING" -> Descending
-            else -> SdkUnknown(s)
+            else -> SdkUnknown(str)
         }
 
         /**

@@ -18,8 +18,7 @@ internal fun Serializer.serializeChangeDocument(input: Change) {
             field(DETAILS_DESCRIPTOR)
             field(ENTITY_DESCRIPTOR)
         }
-    val serializer = this
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    serializeStruct(OBJ_DESCRIPTOR) {
         input.changeType?.let { field(CHANGETYPE_DESCRIPTOR, it) }
         input.details?.let { field(DETAILS_DESCRIPTOR, it) }
         input.entity?.let { field(ENTITY_DESCRIPTOR, asSdkSerializable(it, ::serializeEntityDocument)) }

@@ -16,8 +16,7 @@ internal fun Deserializer.deserializeEntityDocument(): Entity {
             field(IDENTIFIER_DESCRIPTOR)
             field(TYPE_DESCRIPTOR)
         }
-    val deserializer = this
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Keys may arrive in any order; null means the object has no more fields and ends the
             // loop.

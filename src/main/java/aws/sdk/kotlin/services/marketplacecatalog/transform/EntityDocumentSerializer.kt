@@ -15,8 +15,7 @@ internal fun Serializer.serializeEntityDocument(input: Entity) {
             field(IDENTIFIER_DESCRIPTOR)
             field(TYPE_DESCRIPTOR)
         }
-    val serializer = this
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are omitted, not written as JSON null. Type is written before Identifier,
         // unlike the descriptor order, which is harmless because JSON object keys are unordered.
         input.type?.let { field(TYPE_DESCRIPTOR, it) }

@@ -28,8 +28,7 @@ internal fun Deserializer.deserializeEntitySummaryDocument(): EntitySummary {
             field(NAME_DESCRIPTOR)
             field(VISIBILITY_DESCRIPTOR)
         }
-    val deserializer = this
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Keys are matched in whatever order they arrive. If a key repeats, the later value
             // overwrites the earlier one on the builder.

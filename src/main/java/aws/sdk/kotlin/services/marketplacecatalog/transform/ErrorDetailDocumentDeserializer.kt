@@ -20,8 +20,7 @@ internal fun Deserializer.deserializeErrorDetailDocument(): ErrorDetail {
             field(ERRORCODE_DESCRIPTOR)
             field(ERRORMESSAGE_DESCRIPTOR)
         }
-    val deserializer = this
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Loops until findNextFieldIndex returns null at the end of the object. Unregistered
             // keys are skipped rather than failing the read.

@@ -15,8 +15,7 @@ internal fun Serializer.serializeSortDocument(input: Sort) {
             field(SORTBY_DESCRIPTOR)
             field(SORTORDER_DESCRIPTOR)
         }
-    val serializer = this
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    serializeStruct(OBJ_DESCRIPTOR) {
         input.sortBy?.let { field(SORTBY_DESCRIPTOR, it) }
         input.sortOrder?.let { field(SORTORDER_DESCRIPTOR, it.value) }
     }
