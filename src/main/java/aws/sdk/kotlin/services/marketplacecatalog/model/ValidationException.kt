@@ -16,10 +16,7 @@ public class ValidationException private constructor(builder: Builder) : Marketp
         append(')')
     }
 
-    public override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
-    }
+    public override fun hashCode(): Int = message?.hashCode() ?: 0
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
